@@ -1,0 +1,6 @@
+package gartetec.jdbc.oraclebase;
+
+public class Binder
+{
+  public byte[] bytes;
+}

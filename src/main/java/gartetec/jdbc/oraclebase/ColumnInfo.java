@@ -1,0 +1,5 @@
+package gartetec.jdbc.oraclebase;
+
+public class ColumnInfo
+{
+}

@@ -1,0 +1,9 @@
+package gartetec.oracleutil;
+
+public class DatabaseException extends java.sql.SQLException
+{
+  public DatabaseException(Throwable cause)
+  {
+    super(cause);
+  }
+}

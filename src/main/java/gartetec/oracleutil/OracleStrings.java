@@ -1,0 +1,6 @@
+package gartetec.oracleutil;
+
+public class OracleStrings
+{
+  public static final String EMPTY = "";
+}
