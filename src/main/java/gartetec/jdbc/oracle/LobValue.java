@@ -94,9 +94,9 @@ public class LobValue extends LobBase {
     load();
     int len = buffer.length();
     if (len > 0) {
-      // At most maxlen/2 bytes are decoded, so maxlen 10 decodes up to 5 bytes. The decoded text
+      // At most maxlen bytes are decoded, as getBytes does. The decoded text
       // is then cut to maxlen characters. A maxlen of -1 means no limit.
-      if ((maxlen >= 0) && (len > maxlen / 2)) len = maxlen / 2;
+      if ((maxlen >= 0) && (len > maxlen)) len = maxlen;
       String ret = Charsets.decode(buffer.array(), buffer.offset() + 1, len);
       if ((maxlen != -1) && (ret.length() > maxlen)) ret = ret.substring(0, maxlen);
       return ret;

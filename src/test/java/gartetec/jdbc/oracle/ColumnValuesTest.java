@@ -81,6 +81,8 @@ public class ColumnValuesTest implements RowCallback
   {
     LobValue lob = lob("\1L\13Hello World"), copy = (LobValue) lob.copy();
     assertEquals("Hello", new String(lob.getBytes(5, null, null)));
+    assertEquals("Hello Worl", lob.getString(10, null));
+    assertEquals("Hello World", lob.getString(-1, null));
     Binder bi = new Binder();
     bi.bytes = "new".getBytes();
     lob.bind(bi);
