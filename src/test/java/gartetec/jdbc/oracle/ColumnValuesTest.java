@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.ByteBuffer;
+import java.nio.file.*;
 import org.junit.Test;
 
 import gartetec.jdbc.oracle.net8.*;
@@ -106,5 +107,18 @@ public class ColumnValuesTest implements RowCallback
     lob.limitStreams = true;
     assertEquals(2, lob.getStream(2, bc, null).readAllBytes().length);
     assertEquals(3, lob.openStream(3, bc, null, true).readAllBytes().length);
+  }
+
+  @Test
+  public void lobFromServer()
+    throws Exception
+  {
+    Path dir = Files.createTempDirectory("lobs");
+    Files.writeString(dir.resolve("L1"), "Hello World");
+    Process p = new ProcessBuilder("java", "stubs/LobServer.java", dir + "").start();
+    conn = new OracleImplConnection(p.getInputStream(), p.getOutputStream());
+    LobValue lob = lob("\2L1\0");
+    assertEquals("Hello", new String(lob.getBytes(5, null, null)));
+    assertEquals("Hello World", lob.getString(-1, null));
   }
 }
