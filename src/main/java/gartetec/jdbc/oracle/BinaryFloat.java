@@ -6,7 +6,6 @@ import gartetec.jdbc.oracle.net8.Net8Input;
 import gartetec.jdbc.oracle.net8.Net8Output;
 import gartetec.jdbc.oracle.net8.Net8Writer;
 import gartetec.jdbc.oraclebase.ColumnInfo;
-import gartetec.jdbc.oraclebase.ConnectionAccess;
 import gartetec.oracleutil.DatabaseException;
 
 //
@@ -26,7 +25,7 @@ public class BinaryFloat extends gartetec.jdbc.oraclebase.NumberValue
 
   public BinaryFloat(OracleImplConnection conn, ColumnInfo ci)
   {
-    super(((ConnectionAccess) conn).session, 160);
+    super(conn.session, 160);
   }
 
   public void setOwner(RowCallback owner)

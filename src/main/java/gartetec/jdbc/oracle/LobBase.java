@@ -5,7 +5,6 @@ import java.sql.SQLException;
 import gartetec.jdbc.oracle.net8.Net8Input;
 import gartetec.jdbc.oraclebase.Binder;
 import gartetec.jdbc.oraclebase.ColumnInfo;
-import gartetec.jdbc.oraclebase.ConnectionAccess;
 import gartetec.jdbc.oraclebase.StreamingValue;
 
 public abstract class LobBase extends StreamingValue
@@ -21,7 +20,7 @@ public abstract class LobBase extends StreamingValue
 
   public LobBase(int type, OracleImplConnection conn, ColumnInfo ci)
   {
-    super(((ConnectionAccess) conn).session, type);
+    super(conn.session, type);
   }
 
   public void readFrom(Net8Input nis)

@@ -10,7 +10,6 @@ import gartetec.jdbc.oraclebase.ColumnInfo;
 import gartetec.jdbc.oraclebase.DataValue;
 import gartetec.jdbc.oraclebase.ErrorFactory;
 import gartetec.jdbc.oraclebase.LimitedInputStream;
-import gartetec.jdbc.oraclebase.StreamingValue;
 import gartetec.oracleutil.Charsets;
 import gartetec.oracleutil.DatabaseException;
 import gartetec.oracleutil.OracleStrings;
@@ -131,7 +130,7 @@ public class LobValue extends LobBase {
     if (isNull) return null;
     try {
       java.io.InputStream is = getBlob(conn, fact).getBinaryStream();
-      if (is != null && ((StreamingValue) this).limitStreams) {
+      if (is != null && limitStreams) {
         // The stream is wrapped only if it is not already limited. A limit of -1 leaves the
         // existing limit in place.
         if (!(is instanceof LimitedInputStream)) is = new LimitedInputStream(is, -1, conn, fact);
@@ -155,7 +154,7 @@ public class LobValue extends LobBase {
       // Only BlobImpl receives the update flag. Other Blob types fall back to getBinaryStream.
       if (blob instanceof BlobImpl) is = ((BlobImpl) blob).openStream(update);
       else is = blob.getBinaryStream();
-      if (is != null && ((StreamingValue) this).limitStreams) {
+      if (is != null && limitStreams) {
         if (!(is instanceof LimitedInputStream)) is = new LimitedInputStream(is, -1, conn, fact);
         if (limit != -1) ((LimitedInputStream) is).limit = limit;
       }
