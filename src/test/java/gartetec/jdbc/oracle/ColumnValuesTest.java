@@ -120,5 +120,7 @@ public class ColumnValuesTest implements RowCallback
     LobValue lob = lob("\2L1\0");
     assertEquals("Hello", new String(lob.getBytes(5, null, null)));
     assertEquals("Hello World", lob.getString(-1, null));
+    // no file for L2: the stand-in ends and the read fails
+    assertThrows(gartetec.oracleutil.DatabaseException.class, () -> lob("\2L2\0").getString(-1, null));
   }
 }
