@@ -13,17 +13,23 @@ public class LobData
     this.conn = conn;
   }
 
+  // not inline, and a locator to read it by
+  boolean fromServer()
+  {
+    return locator.locator != null && locator.length() == 0;
+  }
+
   public long length()
     throws SQLException
   {
-    if (locator.locator == null || locator.length() > 0) return locator.length();
+    if (!fromServer()) return locator.length();
     return conn.readLob(locator.locator, 1, null, 0, 0);
   }
 
   public int read(byte[] buf, int off, long pos, int len)
     throws SQLException
   {
-    if (locator.locator != null && locator.length() == 0)
+    if (fromServer())
       return conn.readLob(locator.locator, (int) pos, buf, off, len);
     int n = Math.min(len, locator.length() - (int) pos + 1);
     System.arraycopy(locator.data, locator.offset + (int) pos, buf, off, n);
